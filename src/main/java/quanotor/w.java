@@ -25,11 +25,6 @@ public class w {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         callback.a();
         Request request = s0.a_2.a.a(context.getString(R.string.h5_url) + url, params);
-        if (request == null) {
-            callback.a("-1", "bad url: " + url);
-            callback.b();
-            return;
-        }
         k1.c.a.a(request, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
