@@ -40,11 +40,13 @@ public final class b {
 
     public b(HashMap<String, String> params) {
         this.c = params;
-        Context context = p1.a();
-        if (context == null) { //未初始化
-            a(this);
-        } else {
-            a(context);
+        synchronized (f) { // 与初始化互斥，避免在清空待注册列表之后才注册
+            Context context = p1.a();
+            if (context == null) { //未初始化
+                a(this);
+            } else {
+                a(context);
+            }
         }
     }
 

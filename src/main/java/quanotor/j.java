@@ -293,6 +293,7 @@ public class j extends i {
                                 j.this.a(jumpApp, switchApp);
                             } else {
                                 i0.a().a("JDPAYAUTH_VERIFY_FAIL","AuthorActivity check onSuccess 353 data=" + data + " ");
+                                j.this.c("");
                             }
                         }
                     }

@@ -352,11 +352,11 @@ public class TXQuickLogin {
                     // Unity receives "<type>_<jtoken>_<token>_<TX_QUICK_LOGIN_ID>", where type is
                     // 1 for openType 1 or 3 and 2 for everything else.
                     String tokenData = "1_" + jtoken + "_" + token + "_" + YKSSConstants.TX_QUICK_LOGIN_ID;
-                    log("configAuthPage>token获取成功:" + tokenData);
+                    log("configAuthPage>token获取成功");
                     UnityPlayer.UnitySendMessage("BridgeToPlatform", "GetTelLoginToken", tokenData);
                 } else {
                     String tokenData = "2_" + jtoken + "_" + token + "_" + YKSSConstants.TX_QUICK_LOGIN_ID;
-                    log("configAuthPage>token获取成功:" + tokenData);
+                    log("configAuthPage>token获取成功");
                     UnityPlayer.UnitySendMessage("BridgeToPlatform", "GetTelLoginToken", tokenData);
                 }
 
@@ -486,7 +486,7 @@ public class TXQuickLogin {
                 txTelInit = false;
                 // The bind flow always reports type 2.
                 String tokenData = "2_" + jtoken + "_" + token + "_" + YKSSConstants.TX_QUICK_LOGIN_ID;
-                log("configAuthPage2>token获取成功:" + tokenData);
+                log("configAuthPage2>token获取成功");
                 UnityPlayer.UnitySendMessage("BridgeToPlatform", "GetTelLoginToken", tokenData);
             }
 

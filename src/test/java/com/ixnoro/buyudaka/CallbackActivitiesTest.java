@@ -1,6 +1,7 @@
 package com.ixnoro.buyudaka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,9 @@ public class CallbackActivitiesTest {
         auth.code = "wx-code-1";
         fromWeChat(WXEntryActivity.class, auth);
         assertEquals("BridgeToPlatform.YYBWXLogin: wx-code-1", UnityMessages.last());
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("[YKSS-SDK]")) {
+            assertFalse(item.msg, item.msg.contains("wx-code-1"));
+        }
 
         SendMessageToWX.Resp share = new SendMessageToWX.Resp();
         share.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -51,6 +56,9 @@ public class CallbackActivitiesTest {
         pay.extMsg = "{\"errCode\":\"1000\"}";
         fromWeChat(WXEntryActivity.class, pay);
         assertEquals("BridgeToPlatform.WXPayResult: -2", UnityMessages.last());
+        // the mini program may come back with no message at all
+        pay.extMsg = null;
+        fromWeChat(WXEntryActivity.class, pay);
     }
 
     @Test

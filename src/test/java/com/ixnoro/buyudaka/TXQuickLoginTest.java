@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TXQuickLoginTest {
@@ -48,6 +49,7 @@ public class TXQuickLoginTest {
         assertTrue(UnityMessages.last(), UnityMessages.last().matches(
                 TOKEN + "1_[0-9a-f-]{36}_[0-9a-f-]{36}_YOUR_TX_QUICK_LOGIN_ID"));
         assertFalse(page.isShowing());
+        assertTokensNotLogged();
     }
 
     @Test
@@ -69,6 +71,7 @@ public class TXQuickLoginTest {
         login.getLoginToken(2);
         findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一键绑定").performClick();
         assertTrue(UnityMessages.last(), UnityMessages.last().startsWith(TOKEN + "2_"));
+        assertTokensNotLogged();
 
         // the token used up the pre-login, so this call runs a fresh one first
         login.getLoginToken(2);
@@ -83,6 +86,16 @@ public class TXQuickLoginTest {
         login.getLoginToken(3);
 
         assertEquals(PAGE + "openTel", UnityMessages.last());
+    }
+
+    /** The tokens go to the game alone, never to the device log. */
+    private static void assertTokensNotLogged() {
+        String[] parts = UnityMessages.last().substring(TOKEN.length()).split("_");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (!item.tag.equals("Unity")) {
+                assertFalse(item.msg, item.msg.contains(parts[1]) || item.msg.contains(parts[2]));
+            }
+        }
     }
 
     private static View findByText(View view, String text) {

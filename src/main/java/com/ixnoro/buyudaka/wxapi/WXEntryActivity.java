@@ -62,7 +62,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         log("onResp: 错误码" + baseResp.errCode);
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp miniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
-            String extraData = miniProgramResp.extMsg;
+            String extraData = miniProgramResp.extMsg == null ? "" : miniProgramResp.extMsg;
             log("extraData is " + extraData);
 
             //获取微信支付的回调
@@ -130,12 +130,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
                     String authToken = authResp.code;//此处为授权码
-                    log("同意授权" + authToken);
+                    log("同意授权");
                     UnityPlayer.UnitySendMessage("BridgeToPlatform", "YYBWXLogin", authToken);
                 } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     UnityPlayer.UnitySendMessage("BridgeToPlatform", "ShareResult", "success");
                 }
                 log("baseResp.errCode is 同意授权");
+                finish();
+                break;
+            default:
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                    UnityPlayer.UnitySendMessage("BridgeToPlatform", "ShareResult", "fail");
+                }
                 finish();
                 break;
         }
