@@ -40,7 +40,7 @@ public class f {
             }
             Request request = sender.a("https://cltm.jd.com/event/config", t0.a(new b1(System.currentTimeMillis())));
             if (request != null) {
-                ((k1.c) null).a.a(request, new r0(sender));
+                k1.c.a.a(request, new r0(sender));
             }
         }
         return new h(a);
