@@ -2,6 +2,7 @@ package com.ixnoro.buyudaka;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
@@ -206,13 +207,17 @@ public class TXQuickLogin {
         if (orientation == 3) {
             orientation = mainActivity.getRequestedOrientation();
         }
-        // These requested orientations override the display rotation. The first group maps to 1
-        // (Surface.ROTATION_90, so width and height swap). The second maps to 2
-        // (Surface.ROTATION_180, so no swap). Any other value keeps the real display rotation.
-        if (orientation == 0 || orientation == 6 || orientation == 11) {
-            currentOrientation = 1;
-        } else if (orientation == 1 || orientation == 7 || orientation == 12) {
-            currentOrientation = 2;
+        // These requested orientations override the display rotation. The landscape group maps to
+        // Surface.ROTATION_90, so width and height swap. The portrait group maps to
+        // Surface.ROTATION_180, so no swap. Any other value keeps the real display rotation.
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {
+            currentOrientation = Surface.ROTATION_90;
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
+            currentOrientation = Surface.ROTATION_180;
         }
 
         // The default branch leaves both fields unchanged from the previous call.
@@ -238,11 +243,11 @@ public class TXQuickLogin {
      */
     public void configAuthPage(int openType) {
         log("configAuthPage: " + openType);
-        int orientation = 6;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
-        // Only on API 26: save the requested orientation, force orientation 6, then pass 3 so
+        // Only on API 26: save the requested orientation, force sensor landscape, then pass 3 so
         // updateScreenSize reads that forced value back from the activity.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             mOldScreenOrientation = mainActivity.getRequestedOrientation();
             mainActivity.setRequestedOrientation(orientation);
             orientation = 3;
@@ -385,15 +390,14 @@ public class TXQuickLogin {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(lp);
-        RelativeLayout rootView = (RelativeLayout) LayoutInflater.from(context).inflate(layoutResId, relativeLayout, false);
-        return rootView;
+        return LayoutInflater.from(context).inflate(layoutResId, relativeLayout, false);
     }
 
     public void configAuthPage2() {
         log("configAuthPage2: ");
-        int orientation = 6;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             mOldScreenOrientation = mainActivity.getRequestedOrientation();
             mainActivity.setRequestedOrientation(orientation);
             orientation = 3;
