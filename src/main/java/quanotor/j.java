@@ -130,11 +130,9 @@ public class j extends i {
     private void a(String jumpApp, boolean switchApp) {
         i0.a().b("JDPAYAUTH_OPEN_HOST_APP","AuthorActivity controlStartApp 406 jumpKey:" + jumpApp + " switchApp:" + switchApp + " ");
         if ("jdmall".equals(jumpApp)) {
-            if (d("com.jingdong.app.mall")) {
-            } else {
+            if (!d("com.jingdong.app.mall")) {
                 if (switchApp) {
-                    if (d("com.jd.jrapp")) {
-                    } else {
+                    if (!d("com.jd.jrapp")) {
                         i0.a().a("JDPAYAUTH_OPEN_HOST_FAIL","jumpKey:" + jumpApp + " switchApp:" + switchApp);
                         if ("openAccount".equals(JDPayAuthor.mBusiness)) {
                             d = d + "&source=1";
@@ -150,11 +148,9 @@ public class j extends i {
                 }
             }
         } else {
-            if (d("com.jd.jrapp")) {
-            } else {
+            if (!d("com.jd.jrapp")) {
                 if (switchApp) {
-                    if (d("com.jingdong.app.mall")) {
-                    } else {
+                    if (!d("com.jingdong.app.mall")) {
                         i0.a().a("JDPAYAUTH_OPEN_HOST_FAIL","jumpKey:" + jumpApp + " switchApp:" + switchApp);
                         if ("openAccount".equals(JDPayAuthor.mBusiness)) {
                             d = d + "&source=1";
