@@ -129,12 +129,12 @@ public class NonStorePayManager {
 
             static JDPayData parseJson(String jsonData) {
                 try {
-                    JSONObject jsonArray = new JSONObject(jsonData);
+                    JSONObject json = new JSONObject(jsonData);
 
                     JDPayData jdPayData = new JDPayData();
-                    jdPayData.orderId = jsonArray.optString("orderid");
-                    jdPayData.merchantId = jsonArray.optString("merchant");
-                    jdPayData.signData = jsonArray.optString("signData");
+                    jdPayData.orderId = json.optString("orderid");
+                    jdPayData.merchantId = json.optString("merchant");
+                    jdPayData.signData = json.optString("signData");
                     return jdPayData;
                 } catch (JSONException e) {
                     Log.e(TAG, "JDPayData#parseJson E" + e);
