@@ -21,7 +21,6 @@ public class AlipayMiniProgramCallbackActivity extends Activity {
             try {
 
                 Uri jumpUrl = getIntent().getData();
-                str = jumpUrl.toString();
 
                 //支付结果
                 String errCode = jumpUrl.getQueryParameter("errCode");

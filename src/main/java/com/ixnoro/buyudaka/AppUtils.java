@@ -33,25 +33,21 @@ public class AppUtils {
 	}
 
 	public static int getPhoneWidthPixels(Context context) {
-		int width;
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		if (wm != null) {
 			wm.getDefaultDisplay().getMetrics(metrics);
 		}
-		width = metrics.widthPixels;
-		return width;
+		return metrics.widthPixels;
 	}
 	public static int getPhoneHeightPixels(Context context) {
-		int height;
 		WindowManager wm = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics metrics = new DisplayMetrics();
 		if (wm != null) {
 			wm.getDefaultDisplay().getMetrics(metrics);
 		}
-		height = metrics.heightPixels;
-		return height;
+		return metrics.heightPixels;
 	}
 }
